@@ -1,0 +1,25 @@
+package com.Sollavik;
+
+import android.view.View;
+
+final class DismissClickListener implements View.OnClickListener {
+	final AdController controller;
+	
+	DismissClickListener(AdController controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		controller.closeUnlocker();
+		if (controller.listener != null) { 
+			try { 
+				AdLog.i("LBAdController", "onAdClosed triggered");
+				controller.listener.onAdClosed();
+			} catch (Exception e) { 
+				AdLog.e("LBAdController", "error when onAdClosed triggered"); 
+				AdLog.printStackTrace("LBAdController", e); 
+			} 
+		}
+	}
+}

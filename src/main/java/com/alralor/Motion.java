@@ -1,0 +1,73 @@
+package com.alralor;
+
+/**
+ * Scalar motion along one axis between min and max, advanced by subclasses in millisecond steps.
+ */
+public abstract class Motion
+{
+    protected float max;
+    protected float min;
+    protected float position;
+    protected long lastTime;
+    protected float velocity;
+    
+    public Motion() {
+        this.max = Float.MAX_VALUE;
+        this.min = -3.4028235E38f;
+        this.lastTime = 0L;
+    }
+    
+    public final float getPosition() {
+        return this.position;
+    }
+    
+    public final void setMax(final float max) {
+        this.max = max;
+    }
+    
+    public final void reset(final float position, final float velocity, final long lastTime) {
+        this.velocity = velocity;
+        this.position = position;
+        this.lastTime = lastTime;
+    }
+    
+    protected abstract void advance(final int p0);
+    
+    public final void update(final long time) {
+        // Elapsed time in milliseconds; a gap over 50 ms is integrated as 50 ms, so a stalled
+        // frame advances at most 50 ms of simulated motion.
+        int n = (int)(time - this.lastTime);
+        // Clamp the step so a long pause does not cause a huge jump
+        if (n > 50) {
+            n = 50;
+        }
+        this.advance(n);
+        this.lastTime = time;
+    }
+    
+    public final void setMin(final float min) {
+        this.min = min;
+    }
+    
+    public final boolean isSettled() {
+        final boolean b = Math.abs(this.velocity) < 0.004f;
+        // Counts as settled only when nearly still and within 0.01 of the allowed range on both
+        // sides.
+        final boolean b2 = this.position - 0.01f < this.max && this.position + 0.01f > this.min;
+        return b && b2;
+    }
+    
+    /**
+     * Signed distance back into [min, max]: positive below min, negative above max, zero inside.
+     */
+    protected final float getOutOfBoundsOffset() {
+        float n = 0.0f;
+        if (this.position > this.max) {
+            n = this.max - this.position;
+        }
+        else if (this.position < this.min) {
+            n = this.min - this.position;
+        }
+        return n;
+    }
+}

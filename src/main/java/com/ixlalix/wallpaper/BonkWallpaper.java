@@ -1,0 +1,71 @@
+package com.ixlalix.wallpaper;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.service.wallpaper.WallpaperService;
+
+import java.io.File;
+
+public class BonkWallpaper extends WallpaperService
+{
+    int fallbackIconId;
+    int imageCount;
+    int pictureOption;
+    int frame;
+    File[] imageFiles;
+    final Handler handler;
+    
+    public BonkWallpaper() {
+        this.fallbackIconId = 2130837521;
+        this.imageCount = 0;
+        this.pictureOption = 5;
+        this.frame = 0;
+        this.imageFiles = null;
+        this.handler = new Handler();
+    }
+    
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("settings", 0);
+        final String string = sharedPreferences.getString("path", "");
+        this.pictureOption = sharedPreferences.getInt("opic", 5);
+        // An empty path means no user folder, so only the built-in pictures are used.
+        if ("".equals(string)) {
+            this.imageFiles = null;
+        }
+        else {
+            final File file = new File(string);
+            if (file.exists() && file.isDirectory()) {
+                // listFiles can return null, which is treated the same as finding no images.
+                this.imageFiles = file.listFiles(BitmapUtils.suffixFilter(".png"));
+            }
+        }
+        int length;
+        if (this.imageFiles != null) {
+            length = this.imageFiles.length;
+        }
+        else {
+            length = 0;
+        }
+        // Without user images, reset to the default of five built-in pictures.
+        if (length > 0) {
+            this.imageCount = length;
+        }
+        else {
+            this.pictureOption = 5;
+            this.imageCount = 5;
+        }
+    }
+    
+    @Override
+    public Engine onCreateEngine() {
+        // The service is passed twice to the engine.
+        return new WallpaperEngine(this, this);
+    }
+    
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

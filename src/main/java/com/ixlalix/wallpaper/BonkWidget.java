@@ -1,0 +1,100 @@
+package com.ixlalix.wallpaper;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.RemoteViews;
+
+import java.io.File;
+
+public class BonkWidget extends AppWidgetProvider
+{
+    private int fallbackIconId;
+    private int imageCount;
+    private int pictureOption;
+    private int frame;
+    private int index;
+    private File[] imageFiles;
+    private boolean updating;
+    
+    public BonkWidget() {
+        this.fallbackIconId = 2130837521;
+        this.imageCount = 5;
+        this.pictureOption = 5;
+        this.frame = 0;
+        this.index = 0;
+        this.imageFiles = null;
+        this.updating = false;
+    }
+    
+    @Override
+    public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] array) {
+        // The updating flag skips reloading settings while a reload or redraw is marked as
+        // running.
+        if (!this.updating) {
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+            final String string = sharedPreferences.getString("path", "");
+            this.pictureOption = sharedPreferences.getInt("opic", 5);
+            this.updating = true;
+            if ("".equals(string)) {
+                this.imageFiles = null;
+            }
+            else {
+                final File file = new File(string);
+                if (file.exists() && file.isDirectory()) {
+                    this.imageFiles = file.listFiles(BitmapUtils.suffixFilter(".png"));
+                }
+            }
+            this.updating = false;
+            int length;
+            if (this.imageFiles != null) {
+                length = this.imageFiles.length;
+            }
+            else {
+                length = 0;
+            }
+            if (length > 0) {
+                this.imageCount = length;
+            }
+            else {
+                this.pictureOption = 5;
+                this.imageCount = 5;
+            }
+        }
+        final ComponentName componentName = new ComponentName(context, BonkWidget.class);
+        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2130903044);
+        final Intent intent = new Intent(context, BonkWidget.class);
+        // Tapping the widget sends a broadcast update to the same widget IDs, so each tap picks a
+        // new picture.
+        intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+        intent.putExtra("appWidgetIds", array);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728);
+        this.updating = true;
+        // Random built-in frame in [0, pictureOption); it is added to the base resource ID, so the
+        // IDs must run consecutively.
+        this.frame = (int)(Math.random() * this.pictureOption);
+        if (this.imageFiles != null && this.imageFiles.length > 0) {
+            // Index in [0, imageCount); imageCount is the user image count, so values at or above
+            // pictureOption map to imageFiles[index - pictureOption].
+            this.index = (int)(Math.random() * this.imageCount);
+            // Indices past the built-in pictures select one of the user's images
+            if (this.index > this.pictureOption - 1) {
+                remoteViews.setImageViewUri(2131427352, Uri.parse(this.imageFiles[this.index - this.pictureOption].getAbsolutePath()));
+            }
+            else {
+                remoteViews.setImageViewResource(2131427352, this.fallbackIconId + this.frame);
+            }
+        }
+        else {
+            remoteViews.setImageViewResource(2131427352, this.fallbackIconId + this.frame);
+        }
+        this.updating = false;
+        remoteViews.setOnClickPendingIntent(2131427352, broadcast);
+        appWidgetManager.updateAppWidget(componentName, remoteViews);
+    }
+}

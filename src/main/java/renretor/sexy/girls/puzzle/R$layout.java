@@ -1,0 +1,14 @@
+package renretor.sexy.girls.puzzle;
+
+/* 布局定义 */
+
+public final class R$layout {
+    /**
+     * These layouts are inflated by resource ID, so a renamed layout file changes these fields.
+     */
+    public static final int completed_summary=0x7f030000;
+    public static final int main=0x7f030001;
+    public static final int puzzleview=0x7f030002;
+    public static final int umeng_download_notification=0x7f030003;
+    public static final int widget=0x7f030004;
+}

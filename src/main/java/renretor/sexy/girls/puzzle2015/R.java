@@ -1,0 +1,4 @@
+package renretor.sexy.girls.puzzle2015;
+
+public final class R {
+}
