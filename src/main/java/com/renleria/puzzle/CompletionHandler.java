@@ -12,16 +12,16 @@ final class CompletionHandler implements ResultCallback
 	public final void onFinished()
 	{
 		// The photo preferences change only when both the count and the index are positive.
-		if ((activity.photoCount > 0) && (activity.photoIndex > 0)) {
-			activity.prefs.edit().putInt("ShowPhoto", activity.photoIndex - 1).commit();
-			activity.prefs.edit().putInt("limitpic", activity.photoIndex + activity.photoCount).commit();
+		if ((activity.limit > 0) && (activity.showPhoto > 0)) {
+			activity.prefs.edit().putInt("ShowPhoto", activity.showPhoto - 1).commit();
+			activity.prefs.edit().putInt("limitpic", activity.showPhoto + activity.limit).commit();
 		}
 		// The stats are added up before showDialog and cleared after it, so the dialog shows this
 		// round's values.
-		activity.stats.addElapsed(System.currentTimeMillis() - activity.startTime);
-		activity.showDialog(activity, activity.stats.getMoves(), activity.stats.getElapsed());
-		activity.stats.resetElapsed();
-		activity.stats.resetMoves();
+		activity.timer.addElapsed(System.currentTimeMillis() - activity.startTime);
+		PuzzleActivity.showCompletionDialog(activity, activity.timer.getMoves(), activity.timer.getElapsed());
+		activity.timer.resetElapsed();
+		activity.timer.resetMoves();
 
 	}
 }

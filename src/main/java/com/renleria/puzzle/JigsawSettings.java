@@ -22,7 +22,7 @@ public class JigsawSettings extends PreferenceActivity implements SharedPreferen
     // file the activities read.
     getPreferenceManager().setSharedPreferencesMode(MODE_PRIVATE);
     getPreferenceManager().setSharedPreferencesName("settings");
-    addPreferencesFromResource(R.style.ButtonText);
+    addPreferencesFromResource(R.xml.jigsawsettings);
   }
   @Override
   protected void onResume() {

@@ -2,7 +2,7 @@
  * Hosts the sliding style of the puzzle. It builds a PuzzleBoard2 view whose grid depends on the
  * level, loads the picture and connects a TileManager model that shares a GameStats timer with the
  * activity. The board reports completion through CompletionHandler, and showCompletionDialog
- * offers exit or restart through PuzzleExitListener and PuzzleRestartListener. A settings change
+ * offers exit or restart through ExitListener and RetryListener. A settings change
  * that needs a new board, or a newly picked picture, is handled by finishing and relaunching this
  * activity through reopenWithImage rather than rebuilding in place. A style change to "1" hands
  * over to JigsawActivity with the same extras.
@@ -100,9 +100,9 @@ public class PuzzleActivity extends Activity
     ((TextView)activity.dialog.findViewById(R.id.completed_time)).
     setText(AppUtils.formatDuration(time.longValue()));
     ((Button) activity.dialog.findViewById(R.id.dismiss_exit)).
-    setOnClickListener(new PuzzleExitListener(activity));
+    setOnClickListener(new ExitListener(activity));
     ((Button) activity.dialog.findViewById(R.id.dismiss_restart)).
-    setOnClickListener(new PuzzleRestartListener(activity));
+    setOnClickListener(new RetryListener(activity));
     activity.dialog.show();
   }
   /**

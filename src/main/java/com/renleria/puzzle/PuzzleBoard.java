@@ -268,7 +268,7 @@ public final class PuzzleBoard extends BaseBoard
 		{
 			// The sounds are made once, the first time sound is on; later calls keep the same
 			// players.
-			moveSound = MediaPlayer.create(getContext(), R.id.RelativeLayout1);
+			moveSound = MediaPlayer.create(getContext(), R.raw.title);
 			winSound = MediaPlayer.create(getContext(), 2131099649);
 		}
 	}
@@ -319,7 +319,7 @@ public final class PuzzleBoard extends BaseBoard
 		tiles = new PuzzleTile[rows][columns];
 		if (soundEnabled && (moveSound == null))
 		{
-			moveSound = MediaPlayer.create(getContext(), R.id.RelativeLayout1);
+			moveSound = MediaPlayer.create(getContext(), R.raw.title);
 			winSound = MediaPlayer.create(getContext(), 2131099649);
 		}
 		if (source == null)
@@ -364,7 +364,7 @@ public final class PuzzleBoard extends BaseBoard
 					blankTile = t;
 					addView(t);
 				} else {
-					ImageTile t = showNumber ? new ImageTile(getContext(), index) : new ImageTile(getContext(), 0);
+					NumberBadgeView t = showNumber ? new NumberBadgeView(getContext(), index) : new NumberBadgeView(getContext(), 0);
 					t.setColumn(c);
 					t.setRow(r);
 					t.setIndex(index);

@@ -33,7 +33,7 @@ final class PuzzleBoard2 extends View {
   /**
    * The individual piece being moved by the user.
    */
-  PuzzlePiece selectedPiece = null;
+  SlideTile selectedPiece = null;
   
   /**
    * Last touch position, updated after every move event so drags are measured step by step.
@@ -73,7 +73,7 @@ final class PuzzleBoard2 extends View {
     if(audioEnabled && startSound == null)
     {
     	startSound =  MediaPlayer
-    	          .create(this.getContext(), R.id.RelativeLayout1);
+    	          .create(this.getContext(), R.raw.title);
     	solvedSound =  MediaPlayer
   	          .create(this.getContext(), R.raw.tada);
     }
@@ -99,7 +99,7 @@ final class PuzzleBoard2 extends View {
     if(audioEnabled && startSound == null)
     {
     	startSound =  MediaPlayer
-    	          .create(this.getContext(), R.id.RelativeLayout1);
+    	          .create(this.getContext(), R.raw.title);
     	solvedSound =  MediaPlayer
   	          .create(this.getContext(), R.raw.tada);
     }
@@ -111,7 +111,7 @@ final class PuzzleBoard2 extends View {
   protected final void onDraw(Canvas canvas)
   {
     TileManager m = model;
-    for(PuzzlePiece piece: (Vector<PuzzlePiece>) m.tiles)
+    for(SlideTile piece: (Vector<SlideTile>) m.tiles)
     {
       piece.draw(canvas);
     }
@@ -141,10 +141,10 @@ final class PuzzleBoard2 extends View {
     switch(action){
     case MotionEvent.ACTION_DOWN:
       // Which piece did the user touch?
-      PuzzlePiece chosenPiece = null;
+      SlideTile chosenPiece = null;
       // The first tile whose bounds contain the point wins; a press outside every tile leaves no
       // selection, so the moves and lift that follow are ignored.
-      for(PuzzlePiece piece: (Vector<PuzzlePiece>) model.tiles)
+      for(SlideTile piece: (Vector<SlideTile>) model.tiles)
       {
         if(piece.contains(targetX, targetY))
         {
@@ -196,7 +196,7 @@ final class PuzzleBoard2 extends View {
         boolean solved = true;
         // Solved only when every tile reports isInPlace; the loop stops at the first misplaced
         // tile.
-        for(PuzzlePiece piece: (Vector<PuzzlePiece>) model.tiles)
+        for(SlideTile piece: (Vector<SlideTile>) model.tiles)
         {
           if(!piece.isInPlace())
           {

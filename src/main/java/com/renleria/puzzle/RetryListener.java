@@ -15,6 +15,6 @@ final class RetryListener implements View.OnClickListener
 	{
 		activity.dialog.cancel();
 		// The dialog is closed before the same photo starts again.
-		activity.startGame(activity.lastPhoto);
+		activity.reopenWithImage(activity.imagePath);
 	}
 }
