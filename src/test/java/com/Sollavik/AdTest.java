@@ -60,7 +60,7 @@ public class AdTest {
 		return controller;
 	}
 
-	static Button button(View view, String text) {
+	public static Button button(View view, String text) {
 		if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
