@@ -16,7 +16,7 @@ final class CompletionHandler implements ResultCallback
 			activity.prefs.edit().putInt("ShowPhoto", activity.showPhoto - 1).commit();
 			activity.prefs.edit().putInt("limitpic", activity.showPhoto + activity.limit).commit();
 		}
-		// The stats are added up before showDialog and cleared after it, so the dialog shows this
+		// The stats are added up before showCompletionDialog and cleared after it, so the dialog shows this
 		// round's values.
 		activity.timer.addElapsed(System.currentTimeMillis() - activity.startTime);
 		PuzzleActivity.showCompletionDialog(activity, activity.timer.getMoves(), activity.timer.getElapsed());
