@@ -26,21 +26,26 @@ public final class NumberBadgeView extends PuzzleTile {
   protected final void onDraw(Canvas canvas)
   {
     super.onDraw(canvas);
+    Rect bounds = this.getBounds();
+    drawBadge(canvas, badgeCount, bounds.left, bounds.top);
+  }
+  /** Draws the badge of a tile whose top-left corner is at (left, top); nothing for count 0 or less. */
+  static void drawBadge(Canvas canvas, int badgeCount, int left, int top)
+  {
     if(badgeCount > 0)
     {
-      Rect bounds = this.getBounds();
       Paint paint = new Paint();
       paint.setAntiAlias(true);
       paint.setColor(Color.BLACK);
-      canvas.drawCircle(bounds.left + 9, bounds.top + 9, 9, paint);
+      canvas.drawCircle(left + 9, top + 9, 9, paint);
       paint.setColor(Color.WHITE);
       paint.setTextSize(12);
       // Two-digit numbers start 1 pixel from the left edge instead of 6 so the wider text still
       // fits the 18-pixel circle.
       if(badgeCount > 9)
-        canvas.drawText(String.valueOf(badgeCount), bounds.left + 1, bounds.top + 12, paint);
+        canvas.drawText(String.valueOf(badgeCount), left + 1, top + 12, paint);
       else
-        canvas.drawText(String.valueOf(badgeCount), bounds.left + 6, bounds.top + 12, paint);
+        canvas.drawText(String.valueOf(badgeCount), left + 6, top + 12, paint);
     }
   }
 }

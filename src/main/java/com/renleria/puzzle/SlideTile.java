@@ -2,8 +2,6 @@ package com.renleria.puzzle;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
 
 /**
@@ -90,15 +88,7 @@ public final class SlideTile {
 		for (int left = area.left + x; left > area.left - w; left -= manager.getTileWidth())
 			for (int top = area.top + y; top > area.top - h; top -= manager.getTileHeight()) {
 				canvas.drawBitmap(image, left, top, null);
-				if (number > 0) {
-					Paint paint = new Paint();
-					paint.setAntiAlias(true);
-					paint.setColor(Color.BLACK);
-					canvas.drawCircle(left + 9, top + 9, 9, paint);
-					paint.setColor(Color.WHITE);
-					paint.setTextSize(12);
-					canvas.drawText(String.valueOf(number), left + (number > 9 ? 1 : 6), top + 12, paint);
-				}
+				NumberBadgeView.drawBadge(canvas, number, left, top);
 				canvas.drawRect(left, top, left + w, top + h, PaintCache.getBluePaint());
 			}
 		canvas.restore();

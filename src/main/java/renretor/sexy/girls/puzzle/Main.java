@@ -215,7 +215,7 @@ public class Main extends Activity implements PointsService.Listener {
 	/** The "more" button: the offers while ads show, else the app's page in the market. */
 	final void showMoreOrMarket() {
 		if (moreEnabled) {
-			startActivity(new Intent(this, acView.class));
+			disableAds(this);
 		} else {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 		}

@@ -36,25 +36,20 @@ public final class ZoomView extends View implements Runnable {
 	public final void setBitmap(Bitmap bitmap) {
 		this.bitmap = bitmap;
 		removeCallbacks(this);
-		setBounds(getWidth(), getHeight());
+		setBounds(motionX, getWidth(), bitmap.getWidth());
+		setBounds(motionY, getHeight(), bitmap.getHeight());
 		long now = SystemClock.uptimeMillis();
-		motionX.reset(offset(getWidth(), bitmap.getWidth()), 0, now);
-		motionY.reset(offset(getHeight(), bitmap.getHeight()), 0, now);
+		// At rest the picture is centred.
+		motionX.reset((getWidth() - bitmap.getWidth()) / 2f, 0, now);
+		motionY.reset((getHeight() - bitmap.getHeight()) / 2f, 0, now);
 		invalidate();
 	}
 
-	/** Where the picture stands at rest: centred when it is smaller than the view. */
-	private static float offset(int view, int picture) {
-		return Math.min(0, view - picture) / 2f + Math.max(0, view - picture) / 2f;
-	}
-
-	private void setBounds(int width, int height) {
-		if (bitmap != null) {
-			motionX.setMin(Math.min(0, width - bitmap.getWidth()) + Math.max(0, width - bitmap.getWidth()) / 2f);
-			motionX.setMax(Math.max(0, width - bitmap.getWidth()) / 2f);
-			motionY.setMin(Math.min(0, height - bitmap.getHeight()) + Math.max(0, height - bitmap.getHeight()) / 2f);
-			motionY.setMax(Math.max(0, height - bitmap.getHeight()) / 2f);
-		}
+	/** Bounds of the picture on one axis: it may pan while larger than the view, else stays centred. */
+	private static void setBounds(SpringMotion motion, int view, int picture) {
+		float centred = (view - picture) / 2f;
+		motion.setMin(Math.min(view - picture, centred));
+		motion.setMax(Math.max(0, centred));
 	}
 
 	public final float getPictureX() {
