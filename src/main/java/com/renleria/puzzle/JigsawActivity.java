@@ -90,6 +90,8 @@ public class JigsawActivity extends Activity {
     // setupPuzzle replaces puzzleView, so the shuffle acts on the freshly built board.
     setupPuzzle(level);
     puzzleView.shuffle();
+    // The new round's time starts now, not at the last resume.
+    startTime = System.currentTimeMillis();
   }
   /**
    * Creates a new {@link PuzzleBoard} to house a new puzzle in the current
@@ -307,16 +309,16 @@ public class JigsawActivity extends Activity {
     }
   }
   /**
-   * Wall-clock time of the last onResume; the time played is measured from it here in onPause and
-   * in the completion handler.
+   * Wall-clock time of the last onResume or restart; the time played is measured from it here in
+   * onPause and in the completion handler.
    */
   long startTime;
   @Override
   protected void onPause() {
     super.onPause();
     if (puzzleView != null) {
-      // Hands the board the span since the last resume as its elapsed time.
-      puzzleView.setElapsed(System.currentTimeMillis() - startTime);
+      // Adds the span since the last resume to the board's elapsed time.
+      puzzleView.addElapsed(System.currentTimeMillis() - startTime);
     }
   }
   /**

@@ -124,6 +124,30 @@ public class PuzzleTest {
 		assertTrue(activity.isFinishing());
 	}
 
+	/** Solves the board with the taps of the test above and reads the dialog's time. */
+	private static String solvedTime(JigsawActivity activity) {
+		unshuffle(activity.puzzleView);
+		tapCell(activity.puzzleView, 1, 0);
+		tapCell(activity.puzzleView, 2, 0);
+		tapCell(activity.puzzleView, 1, 0);
+		return ((android.widget.TextView) activity.dialog.findViewById(R.id.completed_time)).getText().toString();
+	}
+
+	@Test
+	public void jigsawTimeAddsEveryPlaySpanAndRestartsWithTheRound() {
+		ActivityController<JigsawActivity> controller = Robolectric.buildActivity(JigsawActivity.class, extras(JigsawActivity.class, "", R.drawable.i1002, 0)).setup();
+		JigsawActivity activity = controller.get();
+		activity.startTime -= 20_000; // 20 s played, then a pause
+		controller.pause().resume();
+		activity.startTime -= 20_000; // 20 s more, another pause
+		controller.pause().resume();
+		activity.startTime -= 5_000;
+		assertEquals("0m - 45s", solvedTime(activity));
+
+		activity.dialog.findViewById(R.id.dismiss_restart).performClick();
+		assertEquals("0m - 0s", solvedTime(activity));
+	}
+
 	@Test
 	public void jigsawRefusesTooSmallPicture() throws Exception {
 		JigsawActivity activity = Robolectric.buildActivity(JigsawActivity.class, extras(JigsawActivity.class, writePng(100, 100), 0, 0)).setup().get();
@@ -161,6 +185,7 @@ public class PuzzleTest {
 		JigsawSettings settings = Robolectric.buildActivity(JigsawSettings.class, open).setup().get();
 		SharedPreferences shown = settings.getPreferenceScreen().getSharedPreferences();
 		assertNotNull(settings.getPreferenceScreen().findPreference("prefer_sytle"));
+		assertEquals("2", shown.getString("prefer_level", null)); // the jigsaw's own default level
 		shown.edit().putString("prefer_level", "3").commit();
 		shown.edit().putBoolean("prefer_audio", true).commit();
 		Intent result = shadowOf(settings).getResultIntent();
