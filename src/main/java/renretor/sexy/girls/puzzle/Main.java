@@ -115,6 +115,7 @@ public class Main extends Activity implements PointsService.Listener {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		imageSize = metrics.widthPixels + "x" + metrics.heightPixels;
 		currentPage = Math.min(prefs.getInt("ShowPhoto", 0) + 1, totalPages);
+		launchCount = prefs.getInt("launchCount", 0);
 		if (prefs.getBoolean("More", false)) {
 			showAdLayout(this);
 			moreView.setVisibility(View.VISIBLE);
@@ -134,7 +135,7 @@ public class Main extends Activity implements PointsService.Listener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		launchCount++;
+		prefs.edit().putInt("launchCount", ++launchCount).commit();
 	}
 
 	@Override
@@ -170,9 +171,13 @@ public class Main extends Activity implements PointsService.Listener {
 			return;
 		}
 		if (currentPage >= maxPage) {
-			new AlertDialog.Builder(this).setTitle(R$string.str_notice).setMessage(alertMessage)
-					.setPositiveButton(R$string.str_btn_yes, new NoAdConfirmListener(this))
-					.setNegativeButton(R$string.str_btn_no, new CancelListener(this)).show();
+			// The slideshow ends here; the points alert shows only while the ads do.
+			stopTimer(this);
+			if (moreEnabled) {
+				new AlertDialog.Builder(this).setTitle(R$string.str_notice).setMessage(alertMessage)
+						.setPositiveButton(R$string.str_btn_yes, new NoAdConfirmListener(this))
+						.setNegativeButton(R$string.str_btn_no, new CancelListener(this)).show();
+			}
 			return;
 		}
 		currentPage++;

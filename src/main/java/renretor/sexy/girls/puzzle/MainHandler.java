@@ -74,10 +74,11 @@ final class MainHandler extends Handler {
 			}
 			break;
 		case 265: // 计时事件
-			// When the countdown reaches zero, the page advances and the timer restarts.
+			// When the countdown reaches zero, the timer restarts and the page advances; on the last
+			// page nextPage stops the timer again.
 			if (this.activity.timeBase <= 0) {
-				this.activity.nextPage();
 				this.activity.startTimer();
+				this.activity.nextPage();
 			}
 			break;
 		case 272: // 图片加载失败

@@ -205,6 +205,23 @@ public class MainTest {
 		assertEquals(460, main.updatedPoints);
 		assertEquals(View.GONE, main.adLayout.getVisibility());
 		assertFalse(prefs.getBoolean("More", true));
+		Main rotated = controller.recreate().get();
+		rotated.onPoints(500); // not the first launch: no charge
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(500, rotated.updatedPoints);
+	}
+
+	@Test
+	public void lastPageAlertsOnceWhileAdsShowAndNeverAtTheTopTier() throws Exception {
+		Main main = start(15); // 0 points: past the pages that may be shown
+		assertTrue(shadowOf(main).clickMenuItem(R$id.menu_slideshow));
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertNull(field(Main.class, main, "timer")); // the slideshow ended with this one alert
+		main.onPoints(500); // ads removed, every page open
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(R$id.next).performClick();
+		assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
+		assertEquals(15, main.currentPage);
 	}
 
 	static Object field(Class<?> type, Object owner, String name) throws Exception {
