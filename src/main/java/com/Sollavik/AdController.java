@@ -19,6 +19,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -64,8 +65,8 @@ public final class AdController {
 	int pollMax;
 	int pollManual;
 	int progressInterval = 2;
-	/** Polls run on their own thread, since they go to the network */
-	final Handler pollingHandler;
+	/** Polls run on their own thread, since they go to the network; started by the first poll, ended by close */
+	Handler pollingHandler;
 	AdPollTask adPolling;
 	final Handler progressHandler = new Handler(Looper.getMainLooper());
 	final Runnable loadProgress = new ProgressRunnable(this);
@@ -82,9 +83,6 @@ public final class AdController {
 		this.sectionid = sectionid;
 		this.listener = listener;
 		this.tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-		HandlerThread pollThread = new HandlerThread("LBAdPolling");
-		pollThread.start();
-		pollingHandler = new Handler(pollThread.getLooper());
 	}
 
 	/** Requests an ad and shows it over the activity; while it shows, loads the ad page again. */
@@ -136,7 +134,9 @@ public final class AdController {
 		Button button = new Button(activity);
 		button.setText(label);
 		button.setOnClickListener(onClick);
-		toolbar.addView(button);
+		// The buttons share the row, so that each stays visible on a narrow screen, its label on one line.
+		button.setPadding(0, button.getPaddingTop(), 0, button.getPaddingBottom());
+		toolbar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		return button;
 	}
 
@@ -217,6 +217,11 @@ public final class AdController {
 			return;
 		}
 		pollCount = 0;
+		if (pollingHandler == null) {
+			HandlerThread pollThread = new HandlerThread("LBAdPolling");
+			pollThread.start();
+			pollingHandler = new Handler(pollThread.getLooper());
+		}
 		if (adPolling != null) {
 			pollingHandler.removeCallbacks(adPolling);
 		}
@@ -255,8 +260,10 @@ public final class AdController {
 	/** Takes the overlay away and stops polling and progress. */
 	void closeUnlocker() {
 		adDestroyed = true;
-		if (adPolling != null) {
-			pollingHandler.removeCallbacks(adPolling);
+		// Ending the thread drops the waiting polls and the one a running poll posts.
+		if (pollingHandler != null) {
+			pollingHandler.getLooper().quit();
+			pollingHandler = null;
 		}
 		progressHandler.removeCallbacks(loadProgress);
 		activity.runOnUiThread(() -> {
@@ -264,6 +271,11 @@ public final class AdController {
 				loadingDialog.dismiss();
 			}
 			if (overlay != null) {
+				// Nothing of the closed page reaches this controller any more.
+				webview.setWebViewClient(new WebViewClient());
+				webview.setWebChromeClient(null);
+				webview.removeJavascriptInterface("LBOUT");
+				webview.destroy();
 				((ViewGroup) overlay.getParent()).removeView(overlay);
 				overlay = null;
 				webview = null;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
@@ -127,13 +129,41 @@ public class AdTest {
 		try (InputStream page = new URL(link).openStream()) { // the browser fetches the link
 			page.readAllBytes();
 		}
-		poll(controller);
+		Thread pollThread = controller.pollingHandler.getLooper().getThread();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the poll runs on its own
+		pollThread.join(5000); // the completed ad leaves no polling thread
+		assertFalse(pollThread.isAlive());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, calls[0]);
 		assertTrue(controller.completed);
 		assertNull(button(activity.getWindow().getDecorView(), "Close"));
 	}
 
+	private static long pollThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("LBAdPolling")).count();
+	}
+
 	@Test
+	public void closeWhileLoadingCutsOffThePageAndEndsPolling() throws Exception {
+		AdController controller = show(0);
+		WebView web = controller.webview;
+		controller.linkClicked();
+		Thread pollThread = controller.pollingHandler.getLooper().getThread();
+		AdPollTask running = controller.adPolling;
+		button(activity.getWindow().getDecorView(), "Close").performClick();
+		// The page goes on loading and to another address by itself, and its script reports.
+		shadowOf(web).getWebViewClient().onPageFinished(web, controller.loadUrl);
+		shadowOf(web).getWebViewClient().onPageStarted(web, network.getBase() + "/click", null);
+		assertNull(shadowOf(web).getJavascriptInterface("LBOUT"));
+		assertNull(controller.loadingDialog);
+		running.run(); // a poll that was under way when Close was pressed
+		pollThread.join(2000);
+		assertFalse(pollThread.isAlive());
+		assertNull(controller.pollingHandler);
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h480dp")
 	public void pollsShowCloseOrManualPoll() throws Exception {
 		AdController controller = show(2);
 		View root = activity.getWindow().getDecorView();
@@ -158,13 +188,22 @@ public class AdTest {
 		check.performClick();
 		shadowOf(controller.pollingHandler.getLooper()).idle();
 		assertEquals(4, controller.pollCount);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (String label : new String[] { "<", ">", "Reload", "Check", "Close" }) { // all on a 320dp row
+			Button shown = button(root, label);
+			Rect visible = new Rect();
+			assertTrue(label, shown.getGlobalVisibleRect(visible) && visible.width() == shown.getWidth());
+			assertTrue(label, shown.getWidth() >= 48 * activity.getResources().getDisplayMetrics().density);
+		}
 	}
 
 	@Test
 	public void pushAdPostsANotificationThatOpensTheAd() throws Exception {
 		network = new AdNetworkServer(Uri.parse(activity.getString(R.string.ad_server)).getPort(), 0).start();
+		long threads = pollThreads();
 		new AdController(activity, "push").loadNotification();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(threads, pollThreads()); // a push ad never polls
 		NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(manager).getAllNotifications().size());
 		Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
