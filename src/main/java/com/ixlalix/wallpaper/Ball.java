@@ -43,10 +43,9 @@ public final class Ball
         this.mass = n4;
         this.age = 0;
         this.sprites = sprites;
-        // Multiplying by count - 1 means the last frame of each set is never picked; for 7 design
-        // frames the index falls in 0..5.
-        this.imageIndex = (int)(Math.random() * (sprites.designFrameCount - 1));
-        this.altImageIndex = (int)(Math.random() * (sprites.ballFrameCount - 1));
+        // Any frame of each set may be picked; for 7 design frames the index falls in 0..6.
+        this.imageIndex = (int)(Math.random() * sprites.designFrameCount);
+        this.altImageIndex = (int)(Math.random() * sprites.ballFrameCount);
     }
     
     public static void setMode(final int mode) {
@@ -124,7 +123,7 @@ public final class Ball
                 break;
             }
             case 2: {
-                final Bitmap bitmap2 = this.sprites.particleFrames[(int)(Math.random() * (this.sprites.particleFrameCount - 1))];
+                final Bitmap bitmap2 = this.sprites.particleFrames[(int)(Math.random() * this.sprites.particleFrameCount)];
                 final double radius2 = 5.0;
                 this.radius = radius2;
                 canvas.drawBitmap(bitmap2, (int)(this.x - this.radius), (int)(this.y - this.radius), paint);

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FilenameFilter;
 
 public final class BitmapUtils
@@ -21,23 +21,25 @@ public final class BitmapUtils
         final BitmapFactory.Options bmOptions = new BitmapFactory.Options();
         // First pass reads only the image size
         bmOptions.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(s), null, bmOptions);
+        try (FileInputStream bounds = new FileInputStream(s)) {
+            BitmapFactory.decodeStream(bounds, null, bmOptions);
             int i = bmOptions.outWidth;
             int j = bmOptions.outHeight;
             int inSampleSize = 1;
             // Halves while both sides stay at least n; for 1000x800 with n 200 the loop runs twice
-            // and the sample size becomes 3.
+            // and the sample size becomes 4.
             while (i / 2 >= n && j / 2 >= n) {
                 i /= 2;
                 j /= 2;
-                ++inSampleSize;
+                inSampleSize *= 2;
             }
             bmOptions.inJustDecodeBounds = false;
             bmOptions.inSampleSize = inSampleSize;
-            decodeStream = BitmapFactory.decodeStream(new FileInputStream(s), null, bmOptions);
+            try (FileInputStream stream = new FileInputStream(s)) {
+                decodeStream = BitmapFactory.decodeStream(stream, null, bmOptions);
+            }
         }
-        catch (FileNotFoundException ex) {}
+        catch (IOException ex) {}
         return decodeStream;
     }
     

@@ -79,9 +79,9 @@ public class BonkWidget extends AppWidgetProvider
         // IDs must run consecutively.
         this.frame = (int)(Math.random() * this.pictureOption);
         if (this.imageFiles != null && this.imageFiles.length > 0) {
-            // Index in [0, imageCount); imageCount is the user image count, so values at or above
-            // pictureOption map to imageFiles[index - pictureOption].
-            this.index = (int)(Math.random() * this.imageCount);
+            // Index in [0, pictureOption + imageCount); imageCount is the user image count, so
+            // values at or above pictureOption map to imageFiles[index - pictureOption].
+            this.index = (int)(Math.random() * (this.pictureOption + this.imageCount));
             // Indices past the built-in pictures select one of the user's images
             if (this.index > this.pictureOption - 1) {
                 remoteViews.setImageViewUri(2131427352, Uri.parse(this.imageFiles[this.index - this.pictureOption].getAbsolutePath()));

@@ -171,4 +171,37 @@ public class WallpaperTest {
 		assertEquals(BonkWidget.class.getName(), update.getComponent().getClassName());
 		assertArrayEquals(new int[] { 7 }, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
 	}
+
+	@Test
+	public void widgetAlsoPicksFromAFewUserPictures() throws Exception {
+		File folder = java.nio.file.Files.createTempDirectory("photos").toFile();
+		try (FileOutputStream out = new FileOutputStream(new File(folder, "mine.png"))) {
+			Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Context context = RuntimeEnvironment.getApplication();
+		context.getSharedPreferences("settings", 0).edit().putString("path", folder.getPath()).commit();
+		Host host = new Host(context);
+		BonkWidget widget = new BonkWidget();
+		int mine = 0;
+		for (int i = 0; i < 120; i++) { // one user picture beside five built-in ones: about 20 of 120
+			widget.onUpdate(context, host, new int[] { 7 });
+			View shown = host.views.apply(context, new FrameLayout(context));
+			Bitmap picture = ((BitmapDrawable) ((ImageView) shown.findViewById(R.id.widImageCall)).getDrawable()).getBitmap();
+			if (picture.getWidth() == 64) mine++;
+		}
+		assertTrue(mine > 0 && mine < 120);
+	}
+
+	@Test
+	public void picturesAreSampledByPowersOfTwoAndTheirFilesClosed() throws Exception {
+		File file = File.createTempFile("big", ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		int open = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 20; i++) {
+			assertEquals(250, BitmapUtils.decodeSampledBitmap(file.getPath(), 200).getWidth());
+		}
+		assertTrue(new File("/proc/self/fd").list().length < open + 20);
+	}
 }
