@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 
@@ -94,9 +93,11 @@ public final class AppUtils
 			// Decode bitmap with inSampleSize set
 			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
 			sampleOptions.inSampleSize = inSampleSize;
-			// This second stream is never closed here; only fis is closed in the finally block.
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, sampleOptions);
-		} catch (FileNotFoundException e) {
+			// The second pass reads the file again through fis, which the finally block closes.
+			fis.close();
+			fis = new FileInputStream(file);
+			bitmap = BitmapFactory.decodeStream(fis, null, sampleOptions);
+		} catch (IOException e) {
 		} finally {
 			try {
 				if (fis != null) {
@@ -132,7 +133,7 @@ public final class AppUtils
     	else if (values[0] == 0)
     		formatted = String.format("%dh - %dm - %ds", values[1], values[2], values[3]);
     	else
-    		formatted = String.format("%d - %dh - %dm - %ds", values[0], values[1], values[2], values[3]);
+    		formatted = String.format("%dd - %dh - %dm - %ds", values[0], values[1], values[2], values[3]);
 
     	return formatted;
     }

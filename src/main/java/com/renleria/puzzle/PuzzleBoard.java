@@ -381,6 +381,19 @@ public final class PuzzleBoard extends BaseBoard
 		return true;
 	}
 
+	/** Releases the players when the board leaves its window: on a new board or at the screen's end. */
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		if (moveSound != null)
+			moveSound.release();
+		if (winSound != null)
+			winSound.release();
+		moveSound = null;
+		winSound = null;
+	}
+
 	/** Special method to tell the board to reset its move counter */
 	public final void resetMoveCount()
 	{
@@ -447,6 +460,9 @@ public final class PuzzleBoard extends BaseBoard
 
 				if (solved && (listener != null))
 				{
+					// The winning move counts too, before the listener reads the count.
+					moved = false;
+					moveCount++;
 					if (soundEnabled && (winSound != null))
 					{
 						winSound.start();

@@ -105,6 +105,19 @@ final class PuzzleBoard2 extends View {
     }
   }
   /**
+   * Releases the players when the board leaves its window, as its screen ends.
+   */
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if(startSound != null)
+      startSound.release();
+    if(solvedSound != null)
+      solvedSound.release();
+    startSound = null;
+    solvedSound = null;
+  }
+  /**
    * Renders the puzzle pieces and the board border to the canvas.
    */
   @Override

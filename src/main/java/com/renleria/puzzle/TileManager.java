@@ -127,6 +127,8 @@ public final class TileManager {
 			try
 			{
 				tiles.removeAllElements();
+				// A retry with a fresh layout numbers its tiles from 1 again.
+				i = 0;
 				// Build the collection of puzzle pieces
 				for (int xx = 0; xx < gridSize; xx++) {
 					for (int yy = 0; yy < gridSize; yy++) {

@@ -110,9 +110,9 @@ public class PuzzleTest {
 		tapCell(board, 2, 0);
 		assertEquals(1, board.moveCount);
 		assertNull(ShadowDialog.getLatestDialog());
-		tapCell(board, 1, 0); // tile (1,0) now sits on the left edge: two tiles slide back
+		tapCell(board, 1, 0); // tile (1,0) now sits on the left edge: two tiles slide back and win
 		assertTrue(activity.dialog.isShowing());
-		assertEquals("1", ((android.widget.TextView) activity.dialog.findViewById(R.id.completed_moves)).getText().toString());
+		assertEquals("2", ((android.widget.TextView) activity.dialog.findViewById(R.id.completed_moves)).getText().toString());
 		assertTrue(((android.widget.TextView) activity.dialog.findViewById(R.id.completed_time)).getText().toString().matches("\\d+m - \\d+s"));
 
 		activity.dialog.findViewById(R.id.dismiss_restart).performClick();
