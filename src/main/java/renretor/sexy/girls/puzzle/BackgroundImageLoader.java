@@ -33,7 +33,7 @@ final class BackgroundImageLoader implements Runnable {
 			msg.what = 264;
 		} catch (Exception ioex) {
 			Resources res = this.activity.getResources();
-			this.activity.currentBitmap = ((BitmapDrawable) res.getDrawable(R$drawable.icon)).getBitmap();
+			this.activity.currentBitmap = ((BitmapDrawable) res.getDrawable(R.drawable.icon)).getBitmap();
 			// Code 272 makes the handler reset the photos and move to the next page.
 			msg.what = 272;
 		}

@@ -19,6 +19,6 @@ final class ClearCacheConfirmListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int id) {
 		// The cache is cleared before the toast reports it.
 		Main.clearCache(this.activity);
-		Main.showToast(this.activity, R$string.str_cache_deleted);
+		Main.showToast(this.activity, R.string.str_cache_deleted);
 	}
 }

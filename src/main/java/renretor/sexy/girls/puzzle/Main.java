@@ -92,14 +92,14 @@ public class Main extends Activity implements PointsService.Listener {
 		super.onCreate(savedInstanceState);
 		setContentView(com.mojang.minecrsddaftpe.asdDeEWgs.R.layout.viewer);
 		prefs = getSharedPreferences("settings", MODE_PRIVATE);
-		progressBar = (ProgressBar) findViewById(R$id.myProgressBar);
-		panelLayout = findViewById(R$id.myLayout);
-		zoomView = (ZoomView) findViewById(R$id.zoomview);
-		infoText = (TextView) findViewById(R$id.myTextView);
-		moreView = findViewById(R$id.iLayout);
-		adLayout = findViewById(R$id.myLayoutIMG);
-		findViewById(R$id.previous).setOnClickListener(new NextClickListener(this));
-		findViewById(R$id.next).setOnClickListener(new ReplayClickListener(this));
+		progressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+		panelLayout = findViewById(R.id.myLayout);
+		zoomView = (ZoomView) findViewById(R.id.zoomview);
+		infoText = (TextView) findViewById(R.id.myTextView);
+		moreView = findViewById(R.id.iLayout);
+		adLayout = findViewById(R.id.myLayoutIMG);
+		findViewById(R.id.previous).setOnClickListener(new NextClickListener(this));
+		findViewById(R.id.next).setOnClickListener(new ReplayClickListener(this));
 		moreView.setOnClickListener(new ShowMenuClickListener(this));
 
 		File folder = new File(getFilesDir(), "photos");
@@ -157,7 +157,7 @@ public class Main extends Activity implements PointsService.Listener {
 	final void preparePhoto() {
 		progressBar.setVisibility(View.VISIBLE);
 		if (currentPage <= photoCount) {
-			currentBitmap = BitmapFactory.decodeResource(getResources(), R$drawable.i1001 + currentPage - 1);
+			currentBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.i1001 + currentPage - 1);
 			uiHandler.sendEmptyMessage(264);
 		} else if (new File(storagePath, currentPage + ".png").exists()) {
 			new Thread(new PhotoLoader(this)).start();
@@ -174,9 +174,9 @@ public class Main extends Activity implements PointsService.Listener {
 			// The slideshow ends here; the points alert shows only while the ads do.
 			stopTimer(this);
 			if (moreEnabled) {
-				new AlertDialog.Builder(this).setTitle(R$string.str_notice).setMessage(alertMessage)
-						.setPositiveButton(R$string.str_btn_yes, new NoAdConfirmListener(this))
-						.setNegativeButton(R$string.str_btn_no, new CancelListener(this)).show();
+				new AlertDialog.Builder(this).setTitle(R.string.str_notice).setMessage(alertMessage)
+						.setPositiveButton(R.string.str_btn_yes, new NoAdConfirmListener(this))
+						.setNegativeButton(R.string.str_btn_no, new CancelListener(this)).show();
 			}
 			return;
 		}
@@ -280,7 +280,7 @@ public class Main extends Activity implements PointsService.Listener {
 	}
 
 	static void updateStatus(Main activity) {
-		activity.findViewById(R$id.previous).setEnabled(activity.currentPage > 1);
+		activity.findViewById(R.id.previous).setEnabled(activity.currentPage > 1);
 	}
 
 	static void releaseResources(Main activity) {
@@ -290,9 +290,9 @@ public class Main extends Activity implements PointsService.Listener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			new AlertDialog.Builder(this).setTitle(R$string.str_exit_dialogue_title).setMessage(R$string.str_exit_check)
-					.setPositiveButton(R$string.str_btn_yes, new ExitListener(this))
-					.setNegativeButton(R$string.str_btn_no, new ExitCancelListener(this)).show();
+			new AlertDialog.Builder(this).setTitle(R.string.str_exit_dialogue_title).setMessage(R.string.str_exit_check)
+					.setPositiveButton(R.string.str_btn_yes, new ExitListener(this))
+					.setNegativeButton(R.string.str_btn_no, new ExitCancelListener(this)).show();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -300,28 +300,28 @@ public class Main extends Activity implements PointsService.Listener {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(R$menu.main_menu, menu);
+		getMenuInflater().inflate(R.menu.main_menu, menu);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case R$id.menu_puzzle:
+		case R.id.menu_puzzle:
 			boolean builtIn = currentPage <= photoCount;
 			Intent puzzle = new Intent(this, "2".equals(prefs.getString("prefer_sytle", "1")) ? PuzzleActivity.class : JigsawActivity.class);
 			puzzle.putExtra("pngFile", builtIn ? "" : storagePath + "/" + currentPage + ".png");
-			puzzle.putExtra("picid", builtIn ? R$drawable.i1001 + currentPage - 1 : 0);
+			puzzle.putExtra("picid", builtIn ? R.drawable.i1001 + currentPage - 1 : 0);
 			puzzle.putExtra("showphoto", currentPage);
 			startActivity(puzzle);
 			return true;
-		case R$id.menu_slideshow:
+		case R.id.menu_slideshow:
 			startTimer();
 			return true;
-		case R$id.menu_delete:
-			new AlertDialog.Builder(this).setMessage(R$string.str_delete_check)
-					.setPositiveButton(R$string.str_btn_yes, new ClearCacheConfirmListener(this))
-					.setNegativeButton(R$string.str_btn_no, null).show();
+		case R.id.menu_delete:
+			new AlertDialog.Builder(this).setMessage(R.string.str_delete_check)
+					.setPositiveButton(R.string.str_btn_yes, new ClearCacheConfirmListener(this))
+					.setNegativeButton(R.string.str_btn_no, null).show();
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

@@ -42,7 +42,7 @@ final class MainHandler extends Handler {
 			// saved.
 			if (this.activity.currentBitmap == null) {
 				Resources res = this.activity.getResources();
-				this.activity.currentBitmap = ((BitmapDrawable) res.getDrawable(R$drawable.icon)).getBitmap();
+				this.activity.currentBitmap = ((BitmapDrawable) res.getDrawable(R.drawable.icon)).getBitmap();
 			} else if (!this.activity.enabled) {
 				this.activity.enabled = true;
 				try {
@@ -53,9 +53,9 @@ final class MainHandler extends Handler {
 			}
 			this.activity.zoomView.setBitmap(this.activity.currentBitmap);
 			if (this.activity.direction == 1) {
-				this.activity.zoomView.startAnimation(AnimationUtils.loadAnimation(this.activity, R$anim.slide_left));
+				this.activity.zoomView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.slide_left));
 			} else {
-				this.activity.zoomView.startAnimation(AnimationUtils.loadAnimation(this.activity, R$anim.slide_right));
+				this.activity.zoomView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.slide_right));
 			}
 			Main.updateStatus(this.activity);
 			// The interstitial fires only when adAttempts exactly equals limitPic.
@@ -67,7 +67,7 @@ final class MainHandler extends Handler {
 			// Pages 4, 9, 14 and so on show the "more album" notice in red instead of the page
 			// counter.
 			if (this.activity.currentPage % 5 == 4) {
-				this.activity.infoText.setText(R$string.str_more_album);
+				this.activity.infoText.setText(R.string.str_more_album);
 				this.activity.infoText.setTextColor(Color.RED);
 			} else {
 				this.activity.infoText.setText(String.valueOf(this.activity.currentPage) + "/" + String.valueOf(this.activity.totalPages));
@@ -86,7 +86,7 @@ final class MainHandler extends Handler {
 			// state.
 			Main.resetPhotos(this.activity);
 			this.activity.nextPage();
-			Main.showToast(this.activity, R$string.str_cs_hint);
+			Main.showToast(this.activity, R.string.str_cs_hint);
 			break;
 		default:
 			break;

@@ -19,6 +19,6 @@ final class NoAdConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int id) {
 		// Ads are disabled first, and then the hint toast confirms it.
 		Main.disableAds(this.activity);
-		Main.showToast(this.activity, R$string.str_noadhint);
+		Main.showToast(this.activity, R.string.str_noadhint);
 	}
 }

@@ -109,18 +109,18 @@ public class MainTest {
 		Main main = start(1);
 		assertEquals("1/15", main.infoText.getText().toString());
 		assertEquals(Color.YELLOW, main.infoText.getCurrentTextColor());
-		assertFalse(main.findViewById(R$id.previous).isEnabled());
-		turn(main, R$id.next);
+		assertFalse(main.findViewById(R.id.previous).isEnabled());
+		turn(main, R.id.next);
 		assertEquals("2/15", main.infoText.getText().toString());
 		assertEquals(1, main.direction);
 		assertEquals(2, shadowOf(main.zoomView).getAnimations().size()); // slid in from the right
-		int i1002 = BitmapFactory.decodeResource(main.getResources(), R$drawable.i1002).getPixel(1, 1);
+		int i1002 = BitmapFactory.decodeResource(main.getResources(), R.drawable.i1002).getPixel(1, 1);
 		assertEquals(i1002, shownColor(main));
-		turn(main, R$id.next);
-		turn(main, R$id.next);
-		assertEquals(main.getString(R$string.str_more_album), main.infoText.getText().toString());
+		turn(main, R.id.next);
+		turn(main, R.id.next);
+		assertEquals(main.getString(R.string.str_more_album), main.infoText.getText().toString());
 		assertEquals(Color.RED, main.infoText.getCurrentTextColor());
-		turn(main, R$id.previous);
+		turn(main, R.id.previous);
 		assertEquals("3/15", main.infoText.getText().toString());
 		assertEquals(2, main.direction);
 
@@ -142,17 +142,17 @@ public class MainTest {
 		assertEquals(PhotoServer.colorOf(6), shownColor(main));
 		assertTrue(new File(Main.storagePath, "6.png").exists());
 		assertEquals(main.getResources().getDisplayMetrics().widthPixels, main.currentBitmap.getWidth());
-		turn(main, R$id.previous);
-		turn(main, R$id.next);
+		turn(main, R.id.previous);
+		turn(main, R.id.next);
 		assertEquals(1, photos.getServed()); // page 6 came from the cache this time
 		assertEquals(PhotoServer.colorOf(6), shownColor(main));
 
 		photos.stop();
-		main.findViewById(R$id.next).performClick();
+		main.findViewById(R.id.next).performClick();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // every page fails, up to the limit
 		assertEquals(8, main.currentPage);
-		assertEquals(main.getString(R$string.str_cs_hint), ShadowToast.getTextOfLatestToast());
-		Bitmap icon = BitmapFactory.decodeResource(main.getResources(), R$drawable.icon);
+		assertEquals(main.getString(R.string.str_cs_hint), ShadowToast.getTextOfLatestToast());
+		Bitmap icon = BitmapFactory.decodeResource(main.getResources(), R.drawable.icon);
 		assertEquals(icon.getPixel(1, 1), shownColor(main));
 		assertFalse(new File(Main.storagePath, "7.png").exists());
 	}
@@ -160,15 +160,15 @@ public class MainTest {
 	@Test
 	public void slideshowClearCacheAndExit() throws Exception {
 		Main main = start(2);
-		assertTrue(shadowOf(main).clickMenuItem(R$id.menu_slideshow));
+		assertTrue(shadowOf(main).clickMenuItem(R.id.menu_slideshow));
 		waitFor(() -> main.currentPage == 3);
 		Main.stopTimer(main);
 
 		assertTrue(new File(Main.storagePath, "9.png").createNewFile());
-		assertTrue(shadowOf(main).clickMenuItem(R$id.menu_delete));
+		assertTrue(shadowOf(main).clickMenuItem(R.id.menu_delete));
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, new File(Main.storagePath).list().length);
-		assertEquals(main.getString(R$string.str_cache_deleted), ShadowToast.getTextOfLatestToast());
+		assertEquals(main.getString(R.string.str_cache_deleted), ShadowToast.getTextOfLatestToast());
 
 		assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		press(AlertDialog.BUTTON_POSITIVE);
@@ -183,13 +183,13 @@ public class MainTest {
 		assertEquals(5, Main.maxPage); // 0 points: limitPic pages
 		assertEquals(View.VISIBLE, main.adLayout.getVisibility());
 		assertTrue(prefs.getBoolean("More", false));
-		main.findViewById(R$id.next).performClick();
+		main.findViewById(R.id.next).performClick();
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(main.alertMessage, shadowOf(alert).getMessage().toString());
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(acView.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(main.getString(R$string.str_noadhint), ShadowToast.getTextOfLatestToast());
-		main.findViewById(R$id.next).performClick();
+		assertEquals(main.getString(R.string.str_noadhint), ShadowToast.getTextOfLatestToast());
+		main.findViewById(R.id.next).performClick();
 		press(AlertDialog.BUTTON_NEGATIVE);
 		NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(1, shadowOf(manager).getAllNotifications().size()); // the push ad
@@ -198,7 +198,7 @@ public class MainTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(15, Main.maxPage);
 		main.adAttempts = Main.limitPic;
-		turn(main, R$id.next);
+		turn(main, R.id.next);
 		waitFor(() -> AdTest.button(main.getWindow().getDecorView(), "Close") != null); // the interstitial
 		main.onPoints(500); // first launch: charged 40, still in the top tier
 		shadowOf(Looper.getMainLooper()).idle();
@@ -214,12 +214,12 @@ public class MainTest {
 	@Test
 	public void lastPageAlertsOnceWhileAdsShowAndNeverAtTheTopTier() throws Exception {
 		Main main = start(15); // 0 points: past the pages that may be shown
-		assertTrue(shadowOf(main).clickMenuItem(R$id.menu_slideshow));
+		assertTrue(shadowOf(main).clickMenuItem(R.id.menu_slideshow));
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertNull(field(Main.class, main, "timer")); // the slideshow ended with this one alert
 		main.onPoints(500); // ads removed, every page open
 		shadowOf(Looper.getMainLooper()).idle();
-		main.findViewById(R$id.next).performClick();
+		main.findViewById(R.id.next).performClick();
 		assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
 		assertEquals(15, main.currentPage);
 	}
@@ -233,16 +233,16 @@ public class MainTest {
 	@Test
 	public void puzzleOnTheCurrentPhotoUnlocksPages() throws Exception {
 		Main main = start(5);
-		assertTrue(shadowOf(main).clickMenuItem(R$id.menu_puzzle));
+		assertTrue(shadowOf(main).clickMenuItem(R.id.menu_puzzle));
 		Intent jigsaw = shadowOf(main).getNextStartedActivity();
 		assertEquals(JigsawActivity.class.getName(), jigsaw.getComponent().getClassName());
-		assertEquals(R$drawable.i1005, jigsaw.getIntExtra("picid", 0));
+		assertEquals(R.drawable.i1005, jigsaw.getIntExtra("picid", 0));
 		assertEquals(5, jigsaw.getIntExtra("showphoto", 0));
 		assertEquals("", jigsaw.getStringExtra("pngFile"));
 		assertEquals(3, prefs.getInt("prefer_limit", 0));
 
 		prefs.edit().putString("prefer_sytle", "2").commit();
-		assertTrue(shadowOf(main).clickMenuItem(R$id.menu_puzzle));
+		assertTrue(shadowOf(main).clickMenuItem(R.id.menu_puzzle));
 		assertEquals(PuzzleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
 		controller.pause();

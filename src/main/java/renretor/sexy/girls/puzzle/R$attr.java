@@ -1,6 +1,0 @@
-package renretor.sexy.girls.puzzle;
-
-/* 属性定义 */
-
-public final class R$attr {
-}
