@@ -24,12 +24,12 @@ public final class BallSprites
         this.ballFrames = new Bitmap[this.ballFrameCount];
         this.designFrames = new Bitmap[this.designFrameCount];
         this.particleFrames = new Bitmap[this.particleFrameCount];
-        this.ballFrames[0] = BitmapUtils.loadBitmap(context, 2130837513);
-        this.ballFrames[1] = BitmapUtils.loadBitmap(context, 2130837514);
-        this.ballFrames[2] = BitmapUtils.loadBitmap(context, 2130837515);
-        this.ballFrames[3] = BitmapUtils.loadBitmap(context, 2130837516);
-        this.ballFrames[4] = BitmapUtils.loadBitmap(context, 2130837517);
-        this.ballFrames[5] = BitmapUtils.loadBitmap(context, 2130837518);
+        this.ballFrames[0] = BitmapUtils.loadBitmap(context, R.drawable.flower1);
+        this.ballFrames[1] = BitmapUtils.loadBitmap(context, R.drawable.flower2);
+        this.ballFrames[2] = BitmapUtils.loadBitmap(context, R.drawable.flower3);
+        this.ballFrames[3] = BitmapUtils.loadBitmap(context, R.drawable.flower4);
+        this.ballFrames[4] = BitmapUtils.loadBitmap(context, R.drawable.flower5);
+        this.ballFrames[5] = BitmapUtils.loadBitmap(context, R.drawable.flower6);
         this.ballFrames[6] = Bitmap.createScaledBitmap(this.ballFrames[0], 60, 62, false);
         this.ballFrames[7] = Bitmap.createScaledBitmap(this.ballFrames[1], 62, 48, false);
         this.ballFrames[8] = Bitmap.createScaledBitmap(this.ballFrames[2], 60, 46, false);
@@ -40,15 +40,15 @@ public final class BallSprites
         this.ballFrames[13] = Bitmap.createScaledBitmap(this.ballFrames[1], 36, 35, false);
         this.ballFrames[14] = Bitmap.createScaledBitmap(this.ballFrames[1], 40, 38, false);
         this.designFrames[0] = BitmapUtils.loadBitmap(context, R.drawable.design);
-        this.designFrames[1] = BitmapUtils.loadBitmap(context, 2130837507);
-        this.designFrames[2] = BitmapUtils.loadBitmap(context, 2130837508);
-        this.designFrames[3] = BitmapUtils.loadBitmap(context, 2130837509);
-        this.designFrames[4] = BitmapUtils.loadBitmap(context, 2130837510);
-        this.designFrames[5] = BitmapUtils.loadBitmap(context, 2130837511);
-        this.designFrames[6] = BitmapUtils.loadBitmap(context, 2130837512);
+        this.designFrames[1] = BitmapUtils.loadBitmap(context, R.drawable.bubble2);
+        this.designFrames[2] = BitmapUtils.loadBitmap(context, R.drawable.bubble3);
+        this.designFrames[3] = BitmapUtils.loadBitmap(context, R.drawable.bubble4);
+        this.designFrames[4] = BitmapUtils.loadBitmap(context, R.drawable.bubble5);
+        this.designFrames[5] = BitmapUtils.loadBitmap(context, R.drawable.bubble6);
+        this.designFrames[6] = BitmapUtils.loadBitmap(context, R.drawable.bubble7);
         // Half the width of the first design frame, in whole pixels because of integer division.
         this.halfWidth = this.designFrames[0].getWidth() / 2;
-        this.particleFrames[0] = BitmapUtils.loadBitmap(context, 2130837550);
+        this.particleFrames[0] = BitmapUtils.loadBitmap(context, R.drawable.star1);
         // Particle frames 1 to 5 are scaled squares from 5 to 18 pixels taken from frame 0; frame
         // 6 is loaded separately.
         this.particleFrames[1] = Bitmap.createScaledBitmap(this.particleFrames[0], 5, 5, false);
@@ -56,6 +56,6 @@ public final class BallSprites
         this.particleFrames[3] = Bitmap.createScaledBitmap(this.particleFrames[0], 12, 12, false);
         this.particleFrames[4] = Bitmap.createScaledBitmap(this.particleFrames[0], 18, 18, false);
         this.particleFrames[5] = Bitmap.createScaledBitmap(this.particleFrames[0], 15, 15, false);
-        this.particleFrames[6] = BitmapUtils.loadBitmap(context, 2130837551);
+        this.particleFrames[6] = BitmapUtils.loadBitmap(context, R.drawable.star2);
     }
 }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 
+import com.mojang.minecrsddaftpe.asdDeEWgs.R;
+
 import java.io.File;
 
 public class BonkWallpaper extends WallpaperService
@@ -16,7 +18,7 @@ public class BonkWallpaper extends WallpaperService
     final Handler handler;
     
     public BonkWallpaper() {
-        this.fallbackIconId = 2130837521;
+        this.fallbackIconId = R.drawable.i1001;
         this.imageCount = 0;
         this.pictureOption = 5;
         this.frame = 0;
@@ -27,7 +29,7 @@ public class BonkWallpaper extends WallpaperService
     @Override
     public void onCreate() {
         super.onCreate();
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("settings", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("settings", MODE_PRIVATE);
         final String string = sharedPreferences.getString("path", "");
         this.pictureOption = sharedPreferences.getInt("opic", 5);
         // An empty path means no user folder, so only the built-in pictures are used.

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
+import com.mojang.minecrsddaftpe.asdDeEWgs.R;
+
 import java.io.File;
 
 public class BonkWidget extends AppWidgetProvider
@@ -23,7 +25,7 @@ public class BonkWidget extends AppWidgetProvider
     private boolean updating;
     
     public BonkWidget() {
-        this.fallbackIconId = 2130837521;
+        this.fallbackIconId = R.drawable.i1001;
         this.imageCount = 5;
         this.pictureOption = 5;
         this.frame = 0;
@@ -37,7 +39,7 @@ public class BonkWidget extends AppWidgetProvider
         // The updating flag skips reloading settings while a reload or redraw is marked as
         // running.
         if (!this.updating) {
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
             final String string = sharedPreferences.getString("path", "");
             this.pictureOption = sharedPreferences.getInt("opic", 5);
             this.updating = true;
@@ -67,13 +69,13 @@ public class BonkWidget extends AppWidgetProvider
             }
         }
         final ComponentName componentName = new ComponentName(context, BonkWidget.class);
-        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2130903044);
+        final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
         final Intent intent = new Intent(context, BonkWidget.class);
         // Tapping the widget sends a broadcast update to the same widget IDs, so each tap picks a
         // new picture.
-        intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        intent.putExtra("appWidgetIds", array);
-        final PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 134217728);
+        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, array);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.updating = true;
         // Random built-in frame in [0, pictureOption); it is added to the base resource ID, so the
         // IDs must run consecutively.
@@ -84,17 +86,17 @@ public class BonkWidget extends AppWidgetProvider
             this.index = (int)(Math.random() * (this.pictureOption + this.imageCount));
             // Indices past the built-in pictures select one of the user's images
             if (this.index > this.pictureOption - 1) {
-                remoteViews.setImageViewUri(2131427352, Uri.parse(this.imageFiles[this.index - this.pictureOption].getAbsolutePath()));
+                remoteViews.setImageViewUri(R.id.widImageCall, Uri.parse(this.imageFiles[this.index - this.pictureOption].getAbsolutePath()));
             }
             else {
-                remoteViews.setImageViewResource(2131427352, this.fallbackIconId + this.frame);
+                remoteViews.setImageViewResource(R.id.widImageCall, this.fallbackIconId + this.frame);
             }
         }
         else {
-            remoteViews.setImageViewResource(2131427352, this.fallbackIconId + this.frame);
+            remoteViews.setImageViewResource(R.id.widImageCall, this.fallbackIconId + this.frame);
         }
         this.updating = false;
-        remoteViews.setOnClickPendingIntent(2131427352, broadcast);
+        remoteViews.setOnClickPendingIntent(R.id.widImageCall, broadcast);
         appWidgetManager.updateAppWidget(componentName, remoteViews);
     }
 }

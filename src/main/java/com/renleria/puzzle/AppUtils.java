@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.mojang.minecrsddaftpe.asdDeEWgs.R;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -148,7 +150,7 @@ public final class AppUtils
 	}
 
 	public static void showMessage(Context con) {
-		int messageId = 2131230735;
+		int messageId = R.string.str_image_error;
 		// makeText and setText run only when the message id changes; otherwise the existing toast
 		// is shown again.
 		if (messageId != lastToastResId) {

@@ -269,7 +269,7 @@ public final class PuzzleBoard extends BaseBoard
 			// The sounds are made once, the first time sound is on; later calls keep the same
 			// players.
 			moveSound = MediaPlayer.create(getContext(), R.raw.title);
-			winSound = MediaPlayer.create(getContext(), 2131099649);
+			winSound = MediaPlayer.create(getContext(), R.raw.win);
 		}
 	}
 
@@ -320,7 +320,7 @@ public final class PuzzleBoard extends BaseBoard
 		if (soundEnabled && (moveSound == null))
 		{
 			moveSound = MediaPlayer.create(getContext(), R.raw.title);
-			winSound = MediaPlayer.create(getContext(), 2131099649);
+			winSound = MediaPlayer.create(getContext(), R.raw.win);
 		}
 		if (source == null)
 			return false;
