@@ -13,7 +13,7 @@ public abstract class Motion
     
     public Motion() {
         this.max = Float.MAX_VALUE;
-        this.min = -3.4028235E38f;
+        this.min = -Float.MAX_VALUE;
         this.lastTime = 0L;
     }
     
@@ -31,17 +31,17 @@ public abstract class Motion
         this.lastTime = lastTime;
     }
     
-    protected abstract void advance(final int p0);
+    protected abstract void advance(final int elapsed);
     
     public final void update(final long time) {
         // Elapsed time in milliseconds; a gap over 50 ms is integrated as 50 ms, so a stalled
         // frame advances at most 50 ms of simulated motion.
-        int n = (int)(time - this.lastTime);
+        int elapsed = (int)(time - this.lastTime);
         // Clamp the step so a long pause does not cause a huge jump
-        if (n > 50) {
-            n = 50;
+        if (elapsed > 50) {
+            elapsed = 50;
         }
-        this.advance(n);
+        this.advance(elapsed);
         this.lastTime = time;
     }
     
@@ -50,24 +50,24 @@ public abstract class Motion
     }
     
     public final boolean isSettled() {
-        final boolean b = Math.abs(this.velocity) < 0.004f;
+        final boolean still = Math.abs(this.velocity) < 0.004f;
         // Counts as settled only when nearly still and within 0.01 of the allowed range on both
         // sides.
-        final boolean b2 = this.position - 0.01f < this.max && this.position + 0.01f > this.min;
-        return b && b2;
+        final boolean inRange = this.position - 0.01f < this.max && this.position + 0.01f > this.min;
+        return still && inRange;
     }
     
     /**
      * Signed distance back into [min, max]: positive below min, negative above max, zero inside.
      */
     protected final float getOutOfBoundsOffset() {
-        float n = 0.0f;
+        float offset = 0.0f;
         if (this.position > this.max) {
-            n = this.max - this.position;
+            offset = this.max - this.position;
         }
         else if (this.position < this.min) {
-            n = this.min - this.position;
+            offset = this.min - this.position;
         }
-        return n;
+        return offset;
     }
 }

@@ -7,23 +7,23 @@ public final class SpringMotion extends Motion
     private float damping;
     
     @Override
-    protected final void advance(final int n) {
+    protected final void advance(final int elapsed) {
         // Milliseconds to seconds; 50 ms gives a step of 0.05.
-        final float n2 = n / 1000.0f;
-        final float getOutOfBoundsOffset = this.getOutOfBoundsOffset();
-        float n3;
+        final float seconds = elapsed / 1000.0f;
+        final float offset = this.getOutOfBoundsOffset();
+        float acceleration;
         // Out of bounds: spring back; inside bounds: slow down by friction
-        if (getOutOfBoundsOffset != 0.0f) {
+        if (offset != 0.0f) {
             // Pulls toward the nearest bound with damping; stiffness 50 and damping 2*sqrt(50),
             // about 14.14, give critical damping, so it returns without overshoot.
-            n3 = this.stiffness * getOutOfBoundsOffset - this.damping * this.velocity;
+            acceleration = this.stiffness * offset - this.damping * this.velocity;
         }
         else {
-            n3 = -this.friction * this.velocity;
+            acceleration = -this.friction * this.velocity;
         }
         // Constant-acceleration update over one step.
-        this.position += this.velocity * n2 + 0.5f * n3 * n2 * n2;
-        this.velocity += n3 * n2;
+        this.position += this.velocity * seconds + 0.5f * acceleration * seconds * seconds;
+        this.velocity += acceleration * seconds;
     }
     
     public final void setFriction() {

@@ -1,6 +1,5 @@
 package com.ixlalix.wallpaper;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -14,7 +13,7 @@ public final class Ball
     private double y;
     private double radius;
     private double mass;
-    private Set collisions;
+    private Set<Ball> collisions;
     private int age;
     private int imageIndex;
     private int altImageIndex;
@@ -30,17 +29,17 @@ public final class Ball
     /**
      * Arguments are x, y, radius and mass in pixels; restitution starts at 2.0.
      */
-    public Ball(final int n, final int n2, final int n3, final int n4, final BallSprites sprites) {
-        this.collisions = new HashSet();
+    public Ball(final int x, final int y, final int radius, final int mass, final BallSprites sprites) {
+        this.collisions = new HashSet<Ball>();
         this.imageIndex = 0;
         this.altImageIndex = 0;
         this.restitution = 2.0;
         this.velocityX = 0.0;
         this.velocityY = 0.0;
-        this.x = n;
-        this.y = n2;
-        this.radius = n3;
-        this.mass = n4;
+        this.x = x;
+        this.y = y;
+        this.radius = radius;
+        this.mass = mass;
         this.age = 0;
         this.sprites = sprites;
         // Any frame of each set may be picked; for 7 design frames the index falls in 0..6.
@@ -58,46 +57,42 @@ public final class Ball
     
     // Returns 0 when apart, 1 on a new contact, 2 while still touching
     public final int collide(final Ball ball) {
-        final double x = this.x - ball.x;
-        final double y = this.y - ball.y;
-        final double radius = ball.radius;
-        final double n = x * x + y * y;
+        final double dx = this.x - ball.x;
+        final double dy = this.y - ball.y;
+        final double distanceSquared = dx * dx + dy * dy;
         // Touching when the squared distance is at most the squared sum of radii, which avoids a
         // square root.
-        final double n2 = (this.radius + radius) * (radius + this.radius);
+        final double touchDistanceSquared = (this.radius + ball.radius) * (ball.radius + this.radius);
         if (Ball.mode == 1) {
             this.restitution = 1.8;
         }
-        int n3;
-        if (n <= n2) {
+        int result;
+        if (distanceSquared <= touchDistanceSquared) {
             if (this.collisions.add(ball)) {
-                n3 = 1;
+                result = 1;
                 ball.collisions.add(this);
-                final double velocityX = ball.velocityX;
-                final double velocityY = ball.velocityY;
-                final double mass = ball.mass;
                 // One-dimensional collision formulas applied per axis; a restitution above 1 adds
                 // energy to each hit.
-                final double n4 = (this.velocityX * (this.mass - mass) + this.restitution * mass * velocityX) / (this.mass + mass);
-                final double n5 = (this.velocityY * (this.mass - mass) + this.restitution * mass * velocityY) / (this.mass + mass);
-                final double n6 = (velocityX * (mass - this.mass) + this.restitution * this.mass * this.velocityX) / (this.mass + mass);
+                final double newVelocityX = (this.velocityX * (this.mass - ball.mass) + this.restitution * ball.mass * ball.velocityX) / (this.mass + ball.mass);
+                final double newVelocityY = (this.velocityY * (this.mass - ball.mass) + this.restitution * ball.mass * ball.velocityY) / (this.mass + ball.mass);
+                final double otherNewVelocityX = (ball.velocityX * (ball.mass - this.mass) + this.restitution * this.mass * this.velocityX) / (this.mass + ball.mass);
                 // All four results use the old velocities, so they are computed before either ball
                 // is changed.
-                final double n7 = (velocityY * (mass - this.mass) + this.restitution * this.mass * this.velocityY) / (mass + this.mass);
-                this.setVelocity(n4, n5);
-                ball.setVelocity(n6, n7);
+                final double otherNewVelocityY = (ball.velocityY * (ball.mass - this.mass) + this.restitution * this.mass * this.velocityY) / (ball.mass + this.mass);
+                this.setVelocity(newVelocityX, newVelocityY);
+                ball.setVelocity(otherNewVelocityX, otherNewVelocityY);
             }
             else {
-                n3 = 2;
+                result = 2;
             }
         }
         else {
-            n3 = 0;
+            result = 0;
             // Clearing both sides lets the next touch count as a new contact.
             this.collisions.remove(ball);
             ball.collisions.remove(this);
         }
-        return n3;
+        return result;
     }
     
     public final void setVelocity(final double velocityX, final double velocityY) {
@@ -115,18 +110,14 @@ public final class Ball
             }
             case 1: {
                 this.restitution = 1.8;
-                final Bitmap bitmap = this.sprites.ballFrames[this.altImageIndex];
-                final double radius = 5.0;
                 // Modes 1 and 2 shrink the collision radius to 5 whatever sprite is drawn.
-                this.radius = radius;
-                canvas.drawBitmap(bitmap, (int)(this.x - radius), (int)(this.y - this.radius), paint);
+                this.radius = 5.0;
+                canvas.drawBitmap(this.sprites.ballFrames[this.altImageIndex], (int)(this.x - this.radius), (int)(this.y - this.radius), paint);
                 break;
             }
             case 2: {
-                final Bitmap bitmap2 = this.sprites.particleFrames[(int)(Math.random() * this.sprites.particleFrameCount)];
-                final double radius2 = 5.0;
-                this.radius = radius2;
-                canvas.drawBitmap(bitmap2, (int)(this.x - this.radius), (int)(this.y - this.radius), paint);
+                this.radius = 5.0;
+                canvas.drawBitmap(this.sprites.particleFrames[(int)(Math.random() * this.sprites.particleFrameCount)], (int)(this.x - this.radius), (int)(this.y - this.radius), paint);
                 break;
             }
         }
@@ -135,23 +126,23 @@ public final class Ball
     /**
      * Arguments are the width and height; returns true when any wall is hit.
      */
-    public final boolean bounceOffWalls(final int n, final int n2) {
-        boolean b = true;
-        boolean b2 = false;
+    public final boolean bounceOffWalls(final int width, final int height) {
+        boolean hit = true;
+        boolean hitSide = false;
         // The ball is moved back inside before its velocity is flipped, so it cannot stay past the
         // wall and flip again on the next frame.
-        if (this.x + this.radius >= n) {
-            this.x = n - this.radius;
+        if (this.x + this.radius >= width) {
+            this.x = width - this.radius;
             this.setVelocity(-this.velocityX, this.velocityY);
-            b2 = true;
+            hitSide = true;
         }
         else if (this.x - this.radius <= 0.0) {
             this.x = this.radius;
             this.setVelocity(-this.velocityX, this.velocityY);
-            b2 = true;
+            hitSide = true;
         }
-        if (this.y + this.radius >= n2) {
-            this.y = n2 - this.radius;
+        if (this.y + this.radius >= height) {
+            this.y = height - this.radius;
             this.setVelocity(this.velocityX, -this.velocityY);
         }
         else if (this.y - this.radius <= 0.0) {
@@ -160,9 +151,9 @@ public final class Ball
         }
         else {
             // Neither y wall was hit, so the result depends only on the x check.
-            b = b2;
+            hit = hitSide;
         }
-        return b;
+        return hit;
     }
     
     public final void move() {

@@ -30,17 +30,17 @@ public class BonkWallpaper extends WallpaperService
     public void onCreate() {
         super.onCreate();
         final SharedPreferences sharedPreferences = this.getSharedPreferences("settings", MODE_PRIVATE);
-        final String string = sharedPreferences.getString("path", "");
+        final String path = sharedPreferences.getString("path", "");
         this.pictureOption = sharedPreferences.getInt("opic", 5);
         // An empty path means no user folder, so only the built-in pictures are used.
-        if ("".equals(string)) {
+        if ("".equals(path)) {
             this.imageFiles = null;
         }
         else {
-            final File file = new File(string);
-            if (file.exists() && file.isDirectory()) {
+            final File folder = new File(path);
+            if (folder.exists() && folder.isDirectory()) {
                 // listFiles can return null, which is treated the same as finding no images.
-                this.imageFiles = file.listFiles(BitmapUtils.suffixFilter(".png"));
+                this.imageFiles = folder.listFiles(BitmapUtils.suffixFilter(".png"));
             }
         }
         int length;

@@ -35,21 +35,21 @@ public class BonkWidget extends AppWidgetProvider
     }
     
     @Override
-    public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] array) {
+    public void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
         // The updating flag skips reloading settings while a reload or redraw is marked as
         // running.
         if (!this.updating) {
             final SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-            final String string = sharedPreferences.getString("path", "");
+            final String path = sharedPreferences.getString("path", "");
             this.pictureOption = sharedPreferences.getInt("opic", 5);
             this.updating = true;
-            if ("".equals(string)) {
+            if ("".equals(path)) {
                 this.imageFiles = null;
             }
             else {
-                final File file = new File(string);
-                if (file.exists() && file.isDirectory()) {
-                    this.imageFiles = file.listFiles(BitmapUtils.suffixFilter(".png"));
+                final File folder = new File(path);
+                if (folder.exists() && folder.isDirectory()) {
+                    this.imageFiles = folder.listFiles(BitmapUtils.suffixFilter(".png"));
                 }
             }
             this.updating = false;
@@ -74,7 +74,7 @@ public class BonkWidget extends AppWidgetProvider
         // Tapping the widget sends a broadcast update to the same widget IDs, so each tap picks a
         // new picture.
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, array);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
         final PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.updating = true;
         // Random built-in frame in [0, pictureOption); it is added to the base resource ID, so the

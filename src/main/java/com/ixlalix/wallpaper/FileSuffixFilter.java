@@ -12,8 +12,8 @@ final class FileSuffixFilter implements FilenameFilter
     }
     
     @Override
-    public final boolean accept(final File file, final String s) {
+    public final boolean accept(final File dir, final String name) {
         // A case-sensitive match on the name only, so ".PNG" files are skipped.
-        return s.endsWith(this.suffix);
+        return name.endsWith(this.suffix);
     }
 }
