@@ -18,10 +18,10 @@ final class CompletionHandler implements ResultCallback
 		}
 		// The stats are added up before showCompletionDialog and cleared after it, so the dialog shows this
 		// round's values.
-		activity.timer.addElapsed(System.currentTimeMillis() - activity.startTime);
-		PuzzleActivity.showCompletionDialog(activity, activity.timer.getMoves(), activity.timer.getElapsed());
-		activity.timer.resetElapsed();
-		activity.timer.resetMoves();
+		activity.stats.addElapsed(System.currentTimeMillis() - activity.startTime);
+		PuzzleActivity.showCompletionDialog(activity, activity.stats.getMoves(), activity.stats.getElapsed());
+		activity.stats.resetElapsed();
+		activity.stats.resetMoves();
 
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Hosts the sliding style of the puzzle. It builds a PuzzleBoard2 view whose grid depends on the
- * level, loads the picture and connects a TileManager model that shares a GameStats timer with the
+ * level, loads the picture and connects a TileManager model that shares its GameStats with the
  * activity. The board reports completion through CompletionHandler, and showCompletionDialog
  * offers exit or restart through ExitListener and RetryListener. A settings change
  * that needs a new board, or a newly picked picture, is handled by finishing and relaunching this
@@ -40,7 +40,7 @@ public class PuzzleActivity extends Activity
   /**
    * Shared with the TileManager; onPause adds the time of each foreground period to it.
    */
-  GameStats timer;
+  GameStats stats;
   private LinearLayout container = null;
   private Intent resultIntent = null;
   private Bitmap picture = null;
@@ -189,10 +189,10 @@ public class PuzzleActivity extends Activity
       picture = ((BitmapDrawable)(getApplicationContext().getResources().
       getDrawable(R.drawable.sunflower))).getBitmap();
     
-    // The model needs both the picture and the timer; its grid is laid out later, in
+    // The model needs both the picture and the stats; its grid is laid out later, in
     // PuzzleBoard2.onSizeChanged, once the view has a size.
-    timer = new GameStats();
-    puzzle = new TileManager(picture, timer);
+    stats = new GameStats();
+    puzzle = new TileManager(picture, stats);
     // Must happen before the first layout, since onSizeChanged and onDraw use the model without a
     // null check.
     board.setModel(puzzle);
@@ -244,9 +244,9 @@ public class PuzzleActivity extends Activity
   protected void onPause()
   {
     super.onPause();
-    // Adds the time since the last resume to the shared timer, so time spent paused is not
+    // Adds the time since the last resume to the shared stats, so time spent paused is not
     // counted.
-    timer.addElapsed(System.currentTimeMillis() - startTime);
+    stats.addElapsed(System.currentTimeMillis() - startTime);
   }
   @Override
   protected void onResume()

@@ -26,7 +26,7 @@ public final class PuzzleBoard extends BaseBoard
 	/** The blank space in the puzzle that other tiles can slide into. */
 	private PuzzleTile blankTile = null;
 	/** Collection of tiles that are currently sliding to a new position. */
-	private ArrayList movingTiles = new ArrayList();
+	private ArrayList<PuzzleTile> movingTiles = new ArrayList<PuzzleTile>();
 	/** Moves done by the user since last reset. */
 	public int moveCount = -1;
 	/**
@@ -196,7 +196,7 @@ public final class PuzzleBoard extends BaseBoard
 		// to 0 over 350 ms, then the list is emptied for the next tap.
 		for (int i = 0; i < movingTiles.size(); i++)
 		{
-			PuzzleTile t = (PuzzleTile) movingTiles.get(i);
+			PuzzleTile t = movingTiles.get(i);
 			Rect fromPos = t.getOrigin();
 			Rect toPos = t.getBounds();
 

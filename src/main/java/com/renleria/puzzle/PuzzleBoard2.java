@@ -16,8 +16,6 @@ import android.view.View;
 
 import com.mojang.minecrsddaftpe.asdDeEWgs.R;
 
-import java.util.Vector;
-
 /**
  * Responsible for drawing the tiles and handling motion events.
  */
@@ -123,13 +121,12 @@ final class PuzzleBoard2 extends View {
   @Override
   protected final void onDraw(Canvas canvas)
   {
-    TileManager m = model;
-    for(SlideTile piece: (Vector<SlideTile>) m.tiles)
+    for(SlideTile piece: model.tiles)
     {
       piece.draw(canvas);
     }
     // The border is drawn last so it stays on top of the tiles.
-    canvas.drawRect(m.getBounds(), PaintCache.getRedPaint());
+    canvas.drawRect(model.getBounds(), PaintCache.getRedPaint());
   }
   /**
    * Lays out the grid in the model once the view knows its size.
@@ -157,7 +154,7 @@ final class PuzzleBoard2 extends View {
       SlideTile chosenPiece = null;
       // The first tile whose bounds contain the point wins; a press outside every tile leaves no
       // selection, so the moves and lift that follow are ignored.
-      for(SlideTile piece: (Vector<SlideTile>) model.tiles)
+      for(SlideTile piece: model.tiles)
       {
         if(piece.contains(targetX, targetY))
         {
@@ -209,7 +206,7 @@ final class PuzzleBoard2 extends View {
         boolean solved = true;
         // Solved only when every tile reports isInPlace; the loop stops at the first misplaced
         // tile.
-        for(SlideTile piece: (Vector<SlideTile>) model.tiles)
+        for(SlideTile piece: model.tiles)
         {
           if(!piece.isInPlace())
           {

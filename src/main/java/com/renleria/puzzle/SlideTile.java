@@ -42,8 +42,8 @@ public final class SlideTile {
 	}
 
 	public final void moveBy(int dx, int dy) {
-		x = wrap(x + dx, manager.getTileWidth());
-		y = wrap(y + dy, manager.getTileHeight());
+		x = wrap(x + dx, manager.getAreaWidth());
+		y = wrap(y + dy, manager.getAreaHeight());
 	}
 
 	public final int toPixelX(int d) {
@@ -60,12 +60,12 @@ public final class SlideTile {
 
 	public final int getColumn() {
 		int cell = image.getWidth();
-		return wrap((x + cell / 2) / cell, manager.getTileWidth() / cell);
+		return wrap((x + cell / 2) / cell, manager.getAreaWidth() / cell);
 	}
 
 	public final int getRow() {
 		int cell = image.getHeight();
-		return wrap((y + cell / 2) / cell, manager.getTileHeight() / cell);
+		return wrap((y + cell / 2) / cell, manager.getAreaHeight() / cell);
 	}
 
 	public final boolean isInPlace() {
@@ -75,8 +75,8 @@ public final class SlideTile {
 	public final boolean contains(int px, int py) {
 		Rect area = manager.getBounds();
 		return area.contains(px, py)
-				&& wrap(px - area.left - x, manager.getTileWidth()) < image.getWidth()
-				&& wrap(py - area.top - y, manager.getTileHeight()) < image.getHeight();
+				&& wrap(px - area.left - x, manager.getAreaWidth()) < image.getWidth()
+				&& wrap(py - area.top - y, manager.getAreaHeight()) < image.getHeight();
 	}
 
 	/** Draws the tile, on both sides of the area when it straddles an edge. */
@@ -85,8 +85,8 @@ public final class SlideTile {
 		int w = image.getWidth(), h = image.getHeight();
 		canvas.save();
 		canvas.clipRect(area);
-		for (int left = area.left + x; left > area.left - w; left -= manager.getTileWidth())
-			for (int top = area.top + y; top > area.top - h; top -= manager.getTileHeight()) {
+		for (int left = area.left + x; left > area.left - w; left -= manager.getAreaWidth())
+			for (int top = area.top + y; top > area.top - h; top -= manager.getAreaHeight()) {
 				canvas.drawBitmap(image, left, top, null);
 				NumberBadgeView.drawBadge(canvas, number, left, top);
 				canvas.drawRect(left, top, left + w, top + h, PaintCache.getBluePaint());

@@ -10,7 +10,7 @@ import java.util.Vector;
 
 public final class TileManager {
 	
-	Vector tiles = new Vector();
+	Vector<SlideTile> tiles = new Vector<SlideTile>();
 
 	/** Orientating multiple tiles when sliding */
 	private boolean horizontalMove = false;
@@ -19,10 +19,10 @@ public final class TileManager {
 	private boolean verticalMove = false;
 
 	/** Height of the puzzle area (scaled tile height times grid size) */
-	private int tileHeight;
+	private int areaHeight;
 
 	/** Width of the puzzle area (scaled tile width times grid size) */
-	private int tileWidth;
+	private int areaWidth;
 
 	/** Puzzle area, centered in the available space */
 	private Rect bounds;
@@ -62,16 +62,16 @@ public final class TileManager {
 		int num = r.nextInt(maxMoves) + minMoves;
 		for (int j = 0; j < num; j++) {
 			int moving = r.nextInt(tiles.size());
-			SlideTile movedTile = (SlideTile) tiles.get(moving);
+			SlideTile movedTile = tiles.get(moving);
 			int xPos = r.nextInt(gridSize);
 			horizontalMove = true;
 			// one horizontal and one vertical move per shuffle
-			slideTiles(movedTile, xPos * tileWidth, 0);
+			slideTiles(movedTile, xPos * areaWidth, 0);
 			moveTile(movedTile, 1, 0);
 			horizontalMove = false;
 			int yPos = r.nextInt(gridSize);
 			verticalMove = true;
-			slideTiles(movedTile, 0, yPos * tileHeight);
+			slideTiles(movedTile, 0, yPos * areaHeight);
 			moveTile(movedTile, 0, 1);
 			verticalMove = false;
 		}
@@ -80,9 +80,9 @@ public final class TileManager {
 		stats.resetMoves();
 	}
 
-	final int getTileWidth()
+	final int getAreaWidth()
 	{
-		return tileWidth;
+		return areaWidth;
 	}
 
 	/**
@@ -111,13 +111,13 @@ public final class TileManager {
 		if (tmpTileHeight * size > h)
 		{
 			tmpTileHeight = originalTileHeight * h / source.getHeight();
-			tmpTileWidth = originalTileWidth * tmpTileHeight / originalTileHeight;;
+			tmpTileWidth = originalTileWidth * tmpTileHeight / originalTileHeight;
 		}
-		tileWidth = tmpTileWidth * size;
-		tileHeight = tmpTileHeight * size;
-		bounds = new Rect(0, 0, tileWidth, tileHeight);
+		areaWidth = tmpTileWidth * size;
+		areaHeight = tmpTileHeight * size;
+		bounds = new Rect(0, 0, areaWidth, areaHeight);
 		// The leftover space is split evenly, which centers the puzzle.
-		bounds.offset((w - tileWidth) / 2, (h - tileHeight) / 2);
+		bounds.offset((w - areaWidth) / 2, (h - areaHeight) / 2);
 
 		int i = 0;
 		GridPosition savedGrid[] = stats.getSavedPositions();
@@ -193,10 +193,10 @@ public final class TileManager {
 		if (horizontalMove) {
 			if (offsetX == 0)
 				offsetX = 1;
-			Iterator elements = tiles.iterator();
+			Iterator<SlideTile> elements = tiles.iterator();
 			SlideTile tile;
 			while (elements.hasNext()) {
-				tile = (SlideTile) elements.next();
+				tile = elements.next();
 				if (tile.getRow() == touchedTile.getRow())
 					tile.moveBy(offsetX, 0);
 			}
@@ -204,19 +204,19 @@ public final class TileManager {
 		if (verticalMove) {
 			if (offsetY == 0)
 				offsetY = 1;
-			Iterator elements = tiles.iterator();
+			Iterator<SlideTile> elements = tiles.iterator();
 			SlideTile tile;
 			while (elements.hasNext()) {
-				tile = (SlideTile) elements.next();
+				tile = elements.next();
 				if (tile.getColumn() == touchedTile.getColumn())
 					tile.moveBy(0, offsetY);
 			}
 		}
 	}
 
-	final int getTileHeight()
+	final int getAreaHeight()
 	{
-		return tileHeight;
+		return areaHeight;
 	}
 
 	/**

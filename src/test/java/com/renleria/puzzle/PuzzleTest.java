@@ -303,13 +303,13 @@ public class PuzzleTest {
 		assertEquals(0, corner.getColumn()); // wrapped around the right edge
 		assertEquals(2, sameRow.getColumn());
 		assertEquals(0, other.getColumn());
-		assertEquals(1, activity.timer.getMoves());
+		assertEquals(1, activity.stats.getMoves());
 		assertNull(activity.dialog);
 
 		drag(board, corner, 0, -20); // the column of the wrapped tile, upwards
 		assertEquals(1, corner.getRow());
 		drag(board, corner, 0, 20);
-		assertEquals(3, activity.timer.getMoves());
+		assertEquals(3, activity.stats.getMoves());
 		drag(board, corner, -20, 0);
 		assertTrue(activity.dialog.isShowing());
 		assertEquals("4", ((android.widget.TextView) activity.dialog.findViewById(R.id.completed_moves)).getText().toString());
