@@ -20,8 +20,8 @@ final class AdPollTask extends TimerTask {
 	
 	@Override
 	public final void run() {
-		InputStream IS = null;
-		String RS = "0";
+		InputStream content = null;
+		String answer = "0";
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(controller.results.getString("pollurl") + controller.sectionid);
@@ -29,9 +29,9 @@ final class AdPollTask extends TimerTask {
 			if (response.getStatusLine().getStatusCode() == 200) {
 				HttpEntity entity = response.getEntity();
 				if (entity != null) {
-					IS = entity.getContent();
-					RS = AdController.convertStreamToString(IS);
-					IS.close();
+					content = entity.getContent();
+					answer = AdController.convertStreamToString(content);
+					content.close();
 				}
 			}
 		}
@@ -44,7 +44,7 @@ final class AdPollTask extends TimerTask {
 			}
 			controller.pollCount++;
 			// Poll result: "0" keeps polling, "1" completes the ad, "2" shows the close button
-			if (RS.contains("0")) {
+			if (answer.contains("0")) {
                 try {
 	            	if (controller.pollCount <= controller.pollMax && controller.pollCount < controller.pollManual) {
                         controller.pollingHandler.postDelayed(controller.adPolling, controller.results.getInt("pollinterval")*1000);
@@ -56,7 +56,7 @@ final class AdPollTask extends TimerTask {
                 catch (Exception el) {}
             }
                 
-            else if (RS.contains("1")) {
+            else if (answer.contains("1")) {
                 controller.closeUnlocker();
                 controller.completed = true;
                 if (controller.listener != null) { 
@@ -71,7 +71,7 @@ final class AdPollTask extends TimerTask {
                 }
             }
                 
-            else if (RS.contains("2")) {
+            else if (answer.contains("2")) {
             	if (controller.adPolling != null) {
             		controller.adPolling.cancel();
                 }

@@ -27,9 +27,9 @@ final class BackgroundImageLoader implements Runnable {
 			// photoCount 10 uses index 1.
 			String baseUrl = this.activity.imageUrls.get(this.activity.currentPage - 1 - Main.photoCount) + this.activity.imageSize + "/";
 			this.activity.currentBitmap = BitmapLoader.loadBitmap(baseUrl);
-			// Setting enabled to false marks this bitmap as freshly downloaded, so the handler
+			// Setting cached to false marks this bitmap as freshly downloaded, so the handler
 			// saves it to disk once.
-			this.activity.enabled = false;
+			this.activity.cached = false;
 			msg.what = 264;
 		} catch (Exception ioex) {
 			Resources res = this.activity.getResources();

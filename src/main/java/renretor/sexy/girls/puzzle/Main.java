@@ -64,7 +64,7 @@ public class Main extends Activity implements PointsService.Listener {
 	int direction = 1;
 	Bitmap currentBitmap;
 	/** False while currentBitmap is a fresh download that is not cached yet */
-	boolean enabled = true;
+	boolean cached = true;
 	private boolean busy;
 	long startTime;
 	long initialSeconds;

@@ -43,8 +43,8 @@ final class MainHandler extends Handler {
 			if (this.activity.currentBitmap == null) {
 				Resources res = this.activity.getResources();
 				this.activity.currentBitmap = ((BitmapDrawable) res.getDrawable(R.drawable.icon)).getBitmap();
-			} else if (!this.activity.enabled) {
-				this.activity.enabled = true;
+			} else if (!this.activity.cached) {
+				this.activity.cached = true;
 				try {
 					// Only freshly downloaded bitmaps reach this point, and they are cached under
 					// the page number. A failed write is ignored, and the image is still shown.
